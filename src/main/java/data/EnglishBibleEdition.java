@@ -1,0 +1,5 @@
+package data;
+
+public enum EnglishBibleEdition {
+    KJV, NKJV, RSV
+}

@@ -1,0 +1,5 @@
+package screens;
+
+public enum MoreSection {
+    SETTINGS, MODULES, PARISH_HUB, ABOUT
+}

@@ -1,0 +1,5 @@
+package worship;
+
+public enum HeritageTrack {
+    HISTORY, CREEDS, SAINTS
+}

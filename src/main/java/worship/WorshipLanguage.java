@@ -1,0 +1,5 @@
+package worship;
+
+public enum WorshipLanguage {
+    ENGLISH, SWAHILI
+}

@@ -1,0 +1,8 @@
+package H0;
+
+/** Stand-in for Compose's materializeModifier. */
+public final class a_2 {
+    public static r_2 c(r_2 modifier, v0.n_2 composer) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+package H0;
+
+/** Stand-in for Compose's Alignment.Vertical. */
+public final class i {
+}

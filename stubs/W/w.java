@@ -1,0 +1,5 @@
+package W;
+
+/** Stand-in for Compose's BorderStroke. */
+public final class w {
+}

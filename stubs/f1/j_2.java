@@ -1,0 +1,10 @@
+package f1;
+
+/** Stand-in for ComposeUiNode's Constructor, SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash and SetModifier. */
+public final class j_2 {
+    public static final i b = new i();
+    public static final h_2 f = new h_2();
+    public static final h_2 e = new h_2();
+    public static final h_2 g = new h_2();
+    public static final h_2 d = new h_2();
+}

@@ -1,0 +1,8 @@
+package u3;
+
+/** Stand-in for Compose's BorderStroke factory. */
+public final class T4 {
+    public static W.w a(float width, long color) {
+        return new W.w();
+    }
+}
