@@ -2,14 +2,16 @@ package s0;
 
 import android.widget.FrameLayout;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Material3's Surface: a FrameLayout with its background colour, holding its content. */
 public final class m2_2 {
     /** With onClick: clickable; defaults bit 2 set means enabled takes its default, true. */
-    public static void b(u4.a_2 onClick, H0.r_2 modifier, boolean enabled, j0.d_2 shape, long color, long contentColor,
+    public static void b(Function0<Object> onClick, H0.r_2 modifier, boolean enabled, j0.d_2 shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, W.w border, Object interactionSource, D0.i content,
             v0.n_2 composer, int changed, int defaults) {
         FrameLayout frame = surface(color, content, composer);
-        frame.setOnClickListener(view -> onClick.a());
+        frame.setOnClickListener(view -> onClick.invoke());
         frame.setEnabled((defaults & 4) != 0 || enabled);
     }
 

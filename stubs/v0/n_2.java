@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayDeque;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose's Composer: not a renderer, it builds plain Android views. Each layout node
  * is a LinearLayout that stays the current parent until p(true); nothing is remembered, so every
@@ -62,7 +64,7 @@ public final class n_2 {
     }
 
     public Object k(Object local) {
-        return ((u4.a_2) local).a();
+        return ((Function0<Object>) local).invoke();
     }
 
     public boolean g(Object value) {

@@ -8,6 +8,9 @@ import app.reader.PaperMode;
 import app.reader.ReadingStyleSheet;
 import viewmodel.AppViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The launcher: the reading-style sheet over the app's view model, drawn again after each change. */
 public final class MainActivity extends Activity {
     public AppViewModel viewModel;
@@ -25,17 +28,17 @@ public final class MainActivity extends Activity {
 
     public void draw() {
         root.removeAllViews();
-        u4.c_2 onChange = size -> {
+        Function1<Object, Object> onChange = size -> {
             viewModel.textSize.setValue(size);
             draw();
-            return g4.o_2.a;
+            return Unit.INSTANCE;
         };
-        u4.c_2 onSelect = mode -> {
+        Function1<Object, Object> onSelect = mode -> {
             viewModel.paperMode.setValue(mode);
             draw();
-            return g4.o_2.a;
+            return Unit.INSTANCE;
         };
         new ReadingStyleSheet((PaperMode) viewModel.paperMode.getValue(), (Float) viewModel.textSize.getValue(), onChange, onSelect)
-                .j(new c0.t_2(), new v0.n_2(root), 0);
+                .invoke(new c0.t_2(), new v0.n_2(root), 0);
     }
 }

@@ -2,8 +2,11 @@ package icons;
 
 import android.graphics.Path;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Placeholder icon art: draws a solid regular polygon of n - 10 sides into a 24x24 path. */
-public final class IconPathBuilder implements u4.c_2 {
+public final class IconPathBuilder implements Function1<Object, Object> {
     public final int n;
 
     public IconPathBuilder(int n) {
@@ -25,6 +28,6 @@ public final class IconPathBuilder implements u4.c_2 {
             }
         }
         path.close();
-        return g4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,15 @@ package app.reader;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.C2_2;
 import s0.D2_2;
@@ -24,13 +30,13 @@ import ui.PaperModeViews;
  * StepActions, and onDismiss is the callback those StepActions receive.
  */
 public final class ReadingStyleSheet
-implements u4.f_2 {
+implements Function3<Object, Object, Object, Object> {
     public final PaperMode selectedItem;
     public final float maxHeight;
-    public final u4.c_2 onDismiss;
-    public final u4.c_2 onItemSelected;
+    public final Function1<Object, Object> onDismiss;
+    public final Function1<Object, Object> onItemSelected;
 
-    public ReadingStyleSheet(PaperMode selectedItem, float maxHeight, u4.c_2 onDismiss, u4.c_2 onItemSelected) {
+    public ReadingStyleSheet(PaperMode selectedItem, float maxHeight, Function1<Object, Object> onDismiss, Function1<Object, Object> onItemSelected) {
         this.selectedItem = selectedItem;
         this.maxHeight = maxHeight;
         this.onDismiss = onDismiss;
@@ -38,12 +44,12 @@ implements u4.f_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         c0.t_2 scope = (c0.t_2) scopeArg;
         v0.n_2 composer = (v0.n_2) composerArg;
         // changedArg must be a Number, or this cast throws.
         int changed = ((Number) changedArg).intValue();
-        v4.j_2.e(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // 0x11 is 17, so the test passes only when bit 0x10 is set and bit 0x01 is clear, and then
         // composer.R() stands in for the whole body.
         if ((changed & 0x11) == 16 && composer.B()) {
@@ -79,7 +85,7 @@ implements u4.f_2 {
             f1.h_2 setHash = f1.j_2.g;
             // The hash is written only when composer.O is set or the stored slot no longer equals
             // columnHash.
-            if (composer.O || !v4.j_2.a(composer.L(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnHash)) {
                 A.e_2.t(columnHash, composer, columnHash, setHash);
             }
             f1.h_2 setModifier = f1.j_2.d;
@@ -100,7 +106,7 @@ implements u4.f_2 {
             }
             v0.b_2.x(headerPolicy, setMeasurePolicy, composer);
             v0.b_2.x(headerLocals, setLocals, composer);
-            if (composer.O || !v4.j_2.a(composer.L(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), headerHash)) {
                 A.e_2.t(headerHash, composer, headerHash, setHash);
             }
             v0.b_2.x(headerMaterialized, setModifier, composer);
@@ -116,7 +122,7 @@ implements u4.f_2 {
             }
             v0.b_2.x(titlePolicy, setMeasurePolicy, composer);
             v0.b_2.x(titleLocals, setLocals, composer);
-            if (composer.O || !v4.j_2.a(composer.L(), titleHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), titleHash)) {
                 A.e_2.t(titleHash, composer, titleHash, setHash);
             }
             v0.b_2.x(titleMaterialized, setModifier, composer);
@@ -155,7 +161,7 @@ implements u4.f_2 {
             }
             v0.b_2.x(stepperPolicy, setMeasurePolicy, composer);
             v0.b_2.x(stepperLocals, setLocals, composer);
-            if (composer.O || !v4.j_2.a(composer.L(), stepperHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), stepperHash)) {
                 A.e_2.t(stepperHash, composer, stepperHash, setHash);
             }
             v0.b_2.x(stepperMaterialized, setModifier, composer);
@@ -174,7 +180,7 @@ implements u4.f_2 {
             // Each composer.W call is closed by the composer.p(false) that follows its remembered
             // value, so keep them paired.
             composer.W(-1633490746);
-            u4.c_2 onChange = this.onDismiss;
+            Function1<Object, Object> onChange = this.onDismiss;
             // StepAction captures value when it is built. The stored instance is replaced when
             // either check reports a change or the slot is still empty; otherwise a button would
             // keep an old value.
@@ -186,7 +192,7 @@ implements u4.f_2 {
                 firstRemembered = new StepAction(onChange, value, 0);
                 composer.g0(firstRemembered);
             }
-            u4.a_2 firstAction = (u4.a_2) firstRemembered;
+            Function0<Object> firstAction = (Function0<Object>) firstRemembered;
             composer.p(false);
             m2_2.b(firstAction, firstButtonModifier, false, firstShape, firstColor, 0L, 0.0F, 0.0F, firstBorder, null, SheetButtonContents.first, composer, 100687872, 740);
             j0.d_2 valueShape = j0.e_2.a(cornerRadius);
@@ -204,13 +210,13 @@ implements u4.f_2 {
                 secondRemembered = new StepAction(onChange, value, 1);
                 composer.g0(secondRemembered);
             }
-            u4.a_2 secondAction = (u4.a_2) secondRemembered;
+            Function0<Object> secondAction = (Function0<Object>) secondRemembered;
             composer.p(false);
             m2_2.b(secondAction, secondButtonModifier, false, secondShape, secondColor, 0L, 0.0F, 0.0F, secondBorder, null, SheetButtonContents.second, composer, 100687872, 740);
             // Closes the stepper row.
             composer.p(true);
             // Grid of paper modes, two per row
-            ArrayList rows = h4.m_2.o(2, PaperMode.options);
+            List<List<PaperMode>> rows = CollectionsKt.chunked(PaperMode.options, 2);
             float spacing = cornerRadius;
             c0.s_2 gridPolicy = c0.r_2.a(new c0.g_2(spacing), startAlignment, composer, 6);
             int gridHash = composer.P;
@@ -224,15 +230,14 @@ implements u4.f_2 {
             }
             v0.b_2.x(gridPolicy, setMeasurePolicy, composer);
             v0.b_2.x(gridLocals, setLocals, composer);
-            if (composer.O || !v4.j_2.a(composer.L(), gridHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), gridHash)) {
                 A.e_2.t(gridHash, composer, gridHash, setHash);
             }
             v0.b_2.x(gridMaterialized, setModifier, composer);
             composer.W(-676104938);
-            Iterator rowIterator = rows.iterator();
+            Iterator<List<PaperMode>> rowIterator = rows.iterator();
             while (rowIterator.hasNext()) {
-                // Each row is a List of PaperMode.
-                Iterable row = (List) rowIterator.next();
+                List<PaperMode> row = rowIterator.next();
                 H0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F),
                         intrinsicMax);
                 c0.L_2 rowTopArrangement = c0.j_2.a;
@@ -251,19 +256,19 @@ implements u4.f_2 {
                 v0.b_2.x(rowPolicy, f1.j_2.f, composer);
                 v0.b_2.x(rowLocals, f1.j_2.e, composer);
                 f1.h_2 rowSetHash = f1.j_2.g;
-                if (composer.O || !v4.j_2.a(composer.L(), rowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), rowHash)) {
                     A.e_2.t(rowHash, composer, rowHash, rowSetHash);
                 }
                 v0.b_2.x(rowMaterialized, f1.j_2.d, composer);
                 composer.W(-1061069595);
                 // Chips in a row share weight 1 with fill, so they split the row evenly, and a row
                 // holding one chip gives it the full width.
-                for (PaperMode mode : (Iterable<PaperMode>) row) {
+                for (PaperMode mode : row) {
                     // PaperMode is an enum (its ordinal is used below), so identity marks exactly
                     // the chip equal to selectedItem, and a null selectedItem marks none.
                     boolean selected = mode == current;
                     composer.W(-1633490746);
-                    u4.c_2 onSelect = this.onItemSelected;
+                    Function1<Object, Object> onSelect = this.onItemSelected;
                     // Keyed on the ordinal, so a new CallbackInvoker is built when onSelect or the
                     // mode at this position changes.
                     boolean selectInvalid = composer.g(onSelect) | composer.e(mode.ordinal());
@@ -272,7 +277,7 @@ implements u4.f_2 {
                         selectRemembered = new CallbackInvoker(2, onSelect, mode);
                         composer.g0(selectRemembered);
                     }
-                    u4.a_2 selectAction = (u4.a_2) selectRemembered;
+                    Function0<Object> selectAction = (Function0<Object>) selectRemembered;
                     composer.p(false);
                     // The literal 1.0F always passes this check, and any weight put here must stay
                     // above zero.
@@ -293,6 +298,6 @@ implements u4.f_2 {
             composer.p(true);
             composer.p(true);
         }
-        return g4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

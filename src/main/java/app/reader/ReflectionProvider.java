@@ -4,16 +4,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
 import icons.IconPathBuilder;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The value a() returns is fixed at construction by caseIndex, and nothing here validates the
  * index.
  */
-public final class ReflectionProvider implements u4.a_2 {
+public final class ReflectionProvider implements Function0<Object> {
     public final int caseIndex;
 
     public ReflectionProvider(int index) {
@@ -22,7 +23,7 @@ public final class ReflectionProvider implements u4.a_2 {
 
     // Cases 0-16 build the app's custom icons; 19 and the default case look up hidden SQLiteDatabase methods.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Indexes outside 0-19, negative ones included, fall through to the beginTransaction
         // lookup after the switch instead of failing.
         switch (this.caseIndex) {
@@ -85,7 +86,7 @@ public final class ReflectionProvider implements u4.a_2 {
                 return Boolean.TRUE;
             }
             case 19: {
-                AccessibleObject declaredMethod;
+                Method declaredMethod;
                 try {
                     declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
                     // Both the lookup and setAccessible can throw, and any such failure lands in
@@ -101,15 +102,13 @@ public final class ReflectionProvider implements u4.a_2 {
             }
         }
         try {
-            Object object = ((g4.e_2) x2.c_2.M).getValue();
+            Method getThreadSession = (Method) x2.c_2.M.getValue();
             // An absent source method gives null rather than an exception.
-            if (object == null) return null;
-            Method method = (Method)object;
-            object = method.getReturnType();
+            if (getThreadSession == null) return null;
+            Class<?> sessionClass = getThreadSession.getReturnType();
             // The parameter types must match exactly and in this order, or getDeclaredMethod
             // throws and the catch returns null.
-            object = object != null ? ((Class)object).getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class}) : null;
-            return object;
+            return sessionClass != null ? sessionClass.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
         }
         catch (Throwable throwable) {
             // Every failure in this lookup, a failed cast included, maps to null.

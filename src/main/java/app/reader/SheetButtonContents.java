@@ -1,7 +1,10 @@
 package app.reader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The step buttons' words. */
-public final class SheetButtonContents implements u4.c_2 {
+public final class SheetButtonContents implements Function1<Object, Object> {
     public static final D0.i first = new D0.i(new SheetButtonContents("A\u2212"));
     public static final D0.i second = new D0.i(new SheetButtonContents("A+"));
 
@@ -15,6 +18,6 @@ public final class SheetButtonContents implements u4.c_2 {
     public final Object invoke(Object composer) {
         s0.v2_2.b(word, null, theme.ReaderColors.titleColor, 0L, null, u1.k_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, (v0.n_2) composer, 0, 0, 0);
-        return g4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ReflectionProviderTest {
         List<String> names = new ArrayList<>();
         List<float[]> shapes = new ArrayList<>();
         for (int i = 0; i <= 16; i++) {
-            IconFactory icon = (IconFactory) new ReflectionProvider(i).a();
+            IconFactory icon = (IconFactory) new ReflectionProvider(i).invoke();
             names.add(icon.name);
             float[] shape = icon.path.approximate(0.5F);
             assertFalse(icon.path.isEmpty());
@@ -41,14 +41,14 @@ public final class ReflectionProviderTest {
     @Test
     public void fixedValuesAndSqliteLookups() {
         assertEquals("CompositionLocal LocalLifecycleOwner not present",
-                assertThrows(IllegalStateException.class, () -> new ReflectionProvider(17).a()).getMessage());
-        assertEquals(Boolean.TRUE, new ReflectionProvider(18).a());
-        Method threadSession = (Method) new ReflectionProvider(19).a();
+                assertThrows(IllegalStateException.class, () -> new ReflectionProvider(17).invoke()).getMessage());
+        assertEquals(Boolean.TRUE, new ReflectionProvider(18).invoke());
+        Method threadSession = (Method) new ReflectionProvider(19).invoke();
         assertEquals(SQLiteDatabase.class, threadSession.getDeclaringClass());
         assertEquals("getThreadSession", threadSession.getName());
         assertTrue(threadSession.isAccessible());
         for (int index : new int[] {20, -1}) {
-            Method begin = (Method) new ReflectionProvider(index).a();
+            Method begin = (Method) new ReflectionProvider(index).invoke();
             assertEquals("android.database.sqlite.SQLiteSession", begin.getDeclaringClass().getName());
             assertEquals("beginTransaction", begin.getName());
             assertArrayEquals(new Class[] {int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class}, begin.getParameterTypes());
