@@ -26,20 +26,20 @@ import ui.PaperModeViews;
 
 /**
  * Content for a ModalBottomSheet: a header, a preview of selectedItem, a stepper row showing
- * maxHeight, and a grid of PaperMode chips. maxHeight is the value shown and handed to both
- * StepActions, and onDismiss is the callback those StepActions receive.
+ * textSize, and a grid of PaperMode chips. textSize is the value shown and handed to both
+ * StepActions, and onTextSizeChange is the callback those StepActions receive.
  */
 public final class ReadingStyleSheet
 implements Function3<Object, Object, Object, Object> {
     public final PaperMode selectedItem;
-    public final float maxHeight;
-    public final Function1<Object, Object> onDismiss;
+    public final float textSize;
+    public final Function1<Object, Object> onTextSizeChange;
     public final Function1<Object, Object> onItemSelected;
 
-    public ReadingStyleSheet(PaperMode selectedItem, float maxHeight, Function1<Object, Object> onDismiss, Function1<Object, Object> onItemSelected) {
+    public ReadingStyleSheet(PaperMode selectedItem, float textSize, Function1<Object, Object> onTextSizeChange, Function1<Object, Object> onItemSelected) {
         this.selectedItem = selectedItem;
-        this.maxHeight = maxHeight;
-        this.onDismiss = onDismiss;
+        this.textSize = textSize;
+        this.onTextSizeChange = onTextSizeChange;
         this.onItemSelected = onItemSelected;
     }
 
@@ -59,7 +59,6 @@ implements Function3<Object, Object, Object, Object> {
             // Scrollable outer column
             H0.r_2 columnModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(b5.b(androidx.compose.foundation.layout.c_2.e(modifier,
                     1.0F), b5.a(composer), true), 18, 0.0F, 2), 0.0F, 0.0F, 0.0F, 26, 7);
-            c0.L_2 topArrangement = c0.j_2.a;
             c0.g_2 columnSpacing = new c0.g_2(14);
             H0.h_2 startAlignment = H0.c_2.V;
             c0.s_2 columnPolicy = c0.r_2.a(columnSpacing, startAlignment, composer, 6);
@@ -70,7 +69,6 @@ implements Function3<Object, Object, Object, Object> {
             int columnHash = composer.P;
             v0.g0_2 columnLocals = composer.m();
             H0.r_2 columnMaterialized = H0.a_2.c(columnModifier, composer);
-            f1.k_2.H.getClass();
             f1.i nodeConstructor = f1.j_2.b;
             composer.Z();
             if (composer.O) {
@@ -142,7 +140,7 @@ implements Function3<Object, Object, Object, Object> {
             // Both values are read once into locals, so the preview, the value box and both step
             // actions see the same values in this pass.
             PaperMode current = this.selectedItem;
-            float value = this.maxHeight;
+            float value = this.textSize;
             D0.i previewContent = D0.o_2.d(-492747537, new PreviewContent(current, value), composer);
             PaperModeViews.PaperModePreview(current, previewModifier, null, false, previewContent, composer, 24624);
             // Stepper row: two buttons around the current value
@@ -180,7 +178,7 @@ implements Function3<Object, Object, Object, Object> {
             // Each composer.W call is closed by the composer.p(false) that follows its remembered
             // value, so keep them paired.
             composer.W(-1633490746);
-            Function1<Object, Object> onChange = this.onDismiss;
+            Function1<Object, Object> onChange = this.onTextSizeChange;
             // StepAction captures value when it is built. The stored instance is replaced when
             // either check reports a change or the slot is still empty; otherwise a button would
             // keep an old value.
@@ -240,12 +238,10 @@ implements Function3<Object, Object, Object, Object> {
                 List<PaperMode> row = rowIterator.next();
                 H0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F),
                         intrinsicMax);
-                c0.L_2 rowTopArrangement = c0.j_2.a;
                 c0.j0_2 rowPolicy = c0.h0_2.a(new c0.g_2(spacing), H0.c_2.S, composer, 6);
                 int rowHash = composer.P;
                 v0.g0_2 rowLocals = composer.m();
                 H0.r_2 rowMaterialized = H0.a_2.c(rowModifier, composer);
-                f1.k_2.H.getClass();
                 f1.i rowConstructor = f1.j_2.b;
                 composer.Z();
                 if (composer.O) {
@@ -279,11 +275,6 @@ implements Function3<Object, Object, Object, Object> {
                     }
                     Function0<Object> selectAction = (Function0<Object>) selectRemembered;
                     composer.p(false);
-                    // The literal 1.0F always passes this check, and any weight put here must stay
-                    // above zero.
-                    if (!(1.0F > 0.0)) {
-                        d0.a_2.a("invalid weight; must be greater than zero");
-                    }
                     PaperModeViews.PaperModeChip(mode, selected, selectAction, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.c_2.b),
                             composer, 0);
                 }
