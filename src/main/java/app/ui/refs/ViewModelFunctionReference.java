@@ -63,17 +63,17 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
      * here, so indices whose invoke case casts the receiver to AppPreferences need the other
      * constructor.
      */
-    public ViewModelFunctionReference(AppViewModel appViewModel, int i5) {
-        super(1, 0, AppViewModel.class, appViewModel, nameOf(i5), signatureOf(i5));
-        this.index = i5;
+    public ViewModelFunctionReference(AppViewModel appViewModel, int index) {
+        super(1, 0, AppViewModel.class, appViewModel, nameOf(index), signatureOf(index));
+        this.index = index;
     }
 
     /**
      * Any index not listed, including 0 to 4 and 16, reports saveTimetableEvent. The names must
      * stay aligned with signatureOf and with the cases in invoke.
      */
-    private static String nameOf(int i5) {
-        switch (i5) {
+    private static String nameOf(int index) {
+        switch (index) {
             case 5:
             case 17:
                 return "deleteTimetableEventById";
@@ -125,8 +125,8 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
      * Signatures use JVM descriptor form, e.g. "(Z)V" is a method taking a boolean and returning
      * void.
      */
-    private static String signatureOf(int i5) {
-        switch (i5) {
+    private static String signatureOf(int index) {
+        switch (index) {
             case 5:
             case 17:
                 return "deleteTimetableEventById(Ljava/lang/String;)V";
@@ -180,13 +180,11 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
      */
     @Override
     public final Object invoke(Object obj) {
-        int i5 = this.index;
         Unit unit = Unit.INSTANCE;
-        switch (i5) {
+        switch (this.index) {
             case 0:
                 String pin = (String) obj;
                 AppViewModel appViewModel = (AppViewModel) this.receiver;
-                appViewModel.getClass();
                 SharedPreferences sharedPreferences = appViewModel.preferences.prefs;
                 String storedHash = sharedPreferences.getString("minister_pin_hash", null);
                 // Stays false when no hash or no salt is stored, so a PIN never unlocks before one
@@ -223,13 +221,12 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 }
                 return Boolean.valueOf(matches);
             case 1:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "p0");
+                String signatureJson = (String) obj;
+                Intrinsics.checkNotNullParameter(signatureJson, "p0");
                 AppPreferences appPreferences = (AppPreferences) this.receiver;
-                appPreferences.getClass();
                 // SharedPreferences.apply updates the in-memory map at once and writes to disk
                 // later, so the reload below already sees the new JSON.
-                appPreferences.prefs.edit().putString("minister_signature_json", str).apply();
+                appPreferences.prefs.edit().putString("minister_signature_json", signatureJson).apply();
                 // Observers get the state re-parsed from storage, not the raw string passed in.
                 appPreferences.signatureState.updateState(null, appPreferences.loadSignatureState());
                 return unit;
@@ -240,7 +237,6 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 ParishConnection parishConnection = (ParishConnection) obj;
                 Intrinsics.checkNotNullParameter(parishConnection, "p0");
                 AppViewModel appViewModel2 = (AppViewModel) this.receiver;
-                appViewModel2.getClass();
                 // The dialog is closed before the connection starts, so it closes even if the
                 // connection later fails.
                 appViewModel2.parishDialogOpen.updateState(null, Boolean.FALSE);
@@ -251,12 +247,10 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 return unit;
             case 5:
                 AppViewModel appViewModel3 = (AppViewModel) this.receiver;
-                appViewModel3.getClass();
                 CoroutineBuildersKt.launch(N_2.g(appViewModel3), null, 0, new DeleteTimetableEventAction(appViewModel3, (String) obj, null), 3);
                 return unit;
             case 6:
                 AppViewModel appViewModel4 = (AppViewModel) this.receiver;
-                appViewModel4.getClass();
                 CoroutineBuildersKt.launch(N_2.g(appViewModel4), null, 0, new TimetableCompleteAction(appViewModel4, (TimetableEvent) obj, null), 3);
                 return unit;
             case 7:
@@ -276,19 +270,17 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 return unit;
             case 11:
                 AppViewModel appViewModel6 = (AppViewModel) this.receiver;
-                appViewModel6.getClass();
                 CoroutineBuildersKt.launch(N_2.g(appViewModel6), null, 0, new RegisterMemberAction(appViewModel6, (CommunionRegistration) obj, null), 3);
                 return unit;
             case 12:
                 AppViewModel appViewModel7 = (AppViewModel) this.receiver;
-                appViewModel7.getClass();
-                String str2 = (String) obj;
+                String district = (String) obj;
                 // Batch signing needs a current service. Without one nothing is launched and no
                 // message is shown.
                 CommunionService communionService = (CommunionService) ((ObservableState) appViewModel7.currentService.state).getValue();
-                String str3 = communionService != null ? communionService.id : null;
-                if (str3 != null) {
-                    CoroutineBuildersKt.launch(N_2.g(appViewModel7), null, 0, new BatchSignAction(appViewModel7, str3, str2, null), 3);
+                String serviceId = communionService != null ? communionService.id : null;
+                if (serviceId != null) {
+                    CoroutineBuildersKt.launch(N_2.g(appViewModel7), null, 0, new BatchSignAction(appViewModel7, serviceId, district, null), 3);
                 }
                 return unit;
             case 13:
@@ -305,12 +297,10 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 return unit;
             case 17:
                 AppViewModel appViewModel8 = (AppViewModel) this.receiver;
-                appViewModel8.getClass();
                 CoroutineBuildersKt.launch(N_2.g(appViewModel8), null, 0, new DeleteTimetableEventAction(appViewModel8, (String) obj, null), 3);
                 return unit;
             case 18:
                 AppViewModel appViewModel9 = (AppViewModel) this.receiver;
-                appViewModel9.getClass();
                 CoroutineBuildersKt.launch(N_2.g(appViewModel9), null, 0, new TimetableCompleteAction(appViewModel9, (TimetableEvent) obj, null), 3);
                 return unit;
             case 19:
@@ -325,33 +315,30 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 return unit;
             case 22:
                 AppViewModel appViewModel11 = (AppViewModel) this.receiver;
-                appViewModel11.getClass();
                 // The modules are saved before the screen check, so the save happens whether or
                 // not the screen changes.
                 appViewModel11.preferences.saveModules((AppModulesConfig) obj);
                 ObservableState observableState = appViewModel11.currentScreen;
                 // Whether the module behind the current screen is still enabled
                 boolean visible;
-                // This relies on AppScreen declaration order. Ordinal 0 and any ordinal above 6
-                // always count as visible, so reordering the enum changes which flag guards which
-                // screen.
-                switch (((AppScreen) observableState.getValue()).ordinal()) {
-                    case 1:
+                // HOME and MORE always count as visible.
+                switch ((AppScreen) observableState.getValue()) {
+                    case REGISTER:
                         visible = ((AppModulesConfig) obj).registerEnabled;
                         break;
-                    case 2:
+                    case MEMBERS:
                         visible = ((AppModulesConfig) obj).membersEnabled;
                         break;
-                    case 3:
+                    case SIGNING:
                         visible = ((AppModulesConfig) obj).signingEnabled;
                         break;
-                    case 4:
+                    case TIMETABLE:
                         visible = ((AppModulesConfig) obj).timetableEnabled;
                         break;
-                    case 5:
+                    case WORSHIP:
                         visible = ((AppModulesConfig) obj).worshipEnabled;
                         break;
-                    case 6:
+                    case BIBLE:
                         visible = ((AppModulesConfig) obj).bibleEnabled;
                         break;
                     default:
@@ -366,29 +353,26 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 return unit;
             case 23:
                 AppViewModel appViewModel12 = (AppViewModel) this.receiver;
-                appViewModel12.getClass();
                 AppRolePreset appRolePreset = (AppRolePreset) obj;
                 AppPreferences preferences = appViewModel12.preferences;
-                preferences.getClass();
-                // Only ordinals 0 to 2 are mapped. Any later preset throws InvalidPresetException
+                // Only the three presets are mapped. Any other throws InvalidPresetException
                 // before anything is saved.
-                int ordinal = appRolePreset.ordinal();
                 AppModulesConfig presetModules;
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
+                if (appRolePreset != AppRolePreset.MEMBER) {
+                    if (appRolePreset != AppRolePreset.SECRETARY) {
+                        if (appRolePreset != AppRolePreset.MINISTER) {
                             throw new InvalidPresetException(0);
                         }
-                        // Ordinal 2 enables all thirteen flags.
+                        // Minister enables all thirteen flags.
                         presetModules = new AppModulesConfig(true, true, true, true, true, true, true, true, true, true,
                                 true, true, true);
                     } else {
-                        // Ordinal 1 differs from the full set only in the third flag.
+                        // Secretary differs from the full set only in the third flag.
                         presetModules = new AppModulesConfig(true, true, false, true, true, true, true, true, true, true,
                                 true, true, true);
                     }
                 } else {
-                    // Ordinal 0 turns off the third to sixth flags and keeps the rest on.
+                    // Member turns off the third to sixth flags and keeps the rest on.
                     presetModules = new AppModulesConfig(true, true, false, false, false, false, true, true, true, true,
                             true, true, true);
                 }
@@ -406,9 +390,7 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
                 ((AppViewModel) this.receiver).openServiceOrder.setValue((String) obj);
                 return unit;
             case 26:
-                AppViewModel appViewModel13 = (AppViewModel) this.receiver;
-                appViewModel13.getClass();
-                appViewModel13.serviceBookLanguage.updateState(null, (WorshipLanguage) obj);
+                ((AppViewModel) this.receiver).serviceBookLanguage.updateState(null, (WorshipLanguage) obj);
                 return unit;
             case 27:
                 ((AppViewModel) this.receiver).openLesson.setValue((String) obj);
@@ -416,7 +398,6 @@ public final class ViewModelFunctionReference extends FunctionReferenceBase impl
             case 28:
                 HeritageTrack heritageTrack = (HeritageTrack) obj;
                 AppViewModel appViewModel14 = (AppViewModel) this.receiver;
-                appViewModel14.getClass();
                 // Switching track clears the open article so an article from the previous track
                 // stays closed.
                 appViewModel14.heritageTrack.updateState(null, heritageTrack);
