@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /** The sheet's paper-mode preview and chips. */
 public final class PaperModeViews {
-    public static final long selectedColor = 0xFF1B3A5CL;
+    public static final long selectedColor = theme.ReaderColors.titleColor;
 
     public static void PaperModePreview(PaperMode mode, H0.r_2 modifier, Object shape, boolean bordered, D0.i content, v0.n_2 composer,
             int changed) {
